@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public final class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String text) { return text.replaceAll(altColorChar + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7"); }
+    public static String stripColor(String text) { return text.replaceAll("\u00a7.", ""); }
+}
